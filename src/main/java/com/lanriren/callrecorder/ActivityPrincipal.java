@@ -111,6 +111,7 @@ public class ActivityPrincipal extends Activity {
             List<ViewLlamada> ViewLlamadaItems = new ArrayList<ViewLlamada>();
             
             LlamadasList = (ListView)findViewById(R.id.LLamadas); // se carga el control del Screen en una listbox
+            bandeja = (TextView)findViewById(R.id.Bandeja); 
             adapterLlamadas = new ViewLlamadasListAdapter(this, R.layout.disenomenu, ListarLLamadas());
             LlamadasList.setAdapter(adapterLlamadas); // Se carga el listview con los datos cargados desde el metodo ListaLLamadas            
             // A long press starts a contextual action mode with several items checkable at once,
@@ -195,7 +196,6 @@ public class ActivityPrincipal extends Activity {
             });
                       
              
-            bandeja = (TextView)findViewById(R.id.Bandeja); 
             VerificarEstadoGrabacion(); // se verifica el estado de la grabacion
             
             ActionBar bar = getActionBar();
