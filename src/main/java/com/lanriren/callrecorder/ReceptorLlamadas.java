@@ -57,7 +57,7 @@ public class ReceptorLlamadas extends BroadcastReceiver {
 						Notificar(context, contacto);
 				}
 			} catch (Exception e) {
-				Log.w("CallRecorder", e.getMessage());
+				Log.w("CallRecorder", "no se guardo la llamada", e);
 			}
 			// Listo para la siguiente llamada
 			Gravador.numero = "null";
