@@ -95,6 +95,7 @@ public class ActivityPrincipal extends Activity {
   					             
   					   }while(fila.moveToNext());// me desplazo al siguiente registro de la instruccion hasta que pueda
   				} 
+  				fila.close();
   				bd.close(); // Se cierra el objeto al que se le bloqueo la base de datos
   			        	   
           } catch (Exception ex){ ex.getMessage(); }

@@ -101,16 +101,21 @@ import java.io.IOException;
      
 
 	/**
-	 * stop comes before release, and only then is a player built on the same file. If stop throws,
-	 * the player is never created.
+	 * stop comes before release, and only then is a player built on the same file, after the previous
+	 * player is released. If stop throws, the recorder is still released and the player is never
+	 * created.
 	 */
 	public void detener(){
 		
 	
 		
 		try{
+		try{
 		recorder.stop();
+		}finally{
 		recorder.release();
+		}
+		if(player!=null) player.release();
 		player = new MediaPlayer();
 		player.setOnCompletionListener(this);
 		try {

@@ -85,6 +85,7 @@ public void EliminarAllCall() {
 					}else
 						p="nada";
 				
+			fila.close();
 			bd.close();
 			
 		return p;

@@ -206,7 +206,7 @@ public class Reproductor extends Activity {
 	public void Atrasar(View v) {
 		try {
 			int temp = (int) timeElapsed;
-			if ((temp - forwardTime) <= finalTime) {
+			if ((temp - forwardTime) >= 0) {
 				// rewind song by forwardTime
 				timeElapsed = timeElapsed - forwardTime;
 
@@ -292,8 +292,13 @@ public class Reproductor extends Activity {
 	protected void onDestroy() {
 		// Leaving the screen counts as an action toward showing an ad.
 		VerificarParaMostrarAnuncio();
+		durationHandler.removeCallbacks(updateSeekBarTime);
 		try {
 			mediaPlayer.stop();
+		} catch (Exception e) {
+		}
+		try {
+			mediaPlayer.release();
 		} catch (Exception e) {
 		}
 		finish();

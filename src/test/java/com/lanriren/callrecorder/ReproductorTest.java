@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -30,6 +32,7 @@ import java.time.Duration;
 public class ReproductorTest {
 
 	Context app = RuntimeEnvironment.getApplication();
+	ActivityController<Reproductor> controlador;
 	Reproductor reproductor;
 	MediaPlayer player;
 
@@ -38,8 +41,9 @@ public class ReproductorTest {
 		// la grabacion de 10 s que el reproductor busca por su fecha
 		String ruta = Environment.getExternalStorageDirectory().getPath() + "/CallAudio/CallAudio20261201 100000AM.3gp";
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ruta), new ShadowMediaPlayer.MediaInfo(10000, 0));
-		reproductor = Robolectric.buildActivity(Reproductor.class, new Intent(app, Reproductor.class)
-				.putExtra("nombre", "Ana").putExtra("fecha", "2026/12/01 10:00:00")).setup().get();
+		controlador = Robolectric.buildActivity(Reproductor.class, new Intent(app, Reproductor.class)
+				.putExtra("nombre", "Ana").putExtra("fecha", "2026/12/01 10:00:00")).setup();
+		reproductor = controlador.get();
 		player = ReflectionHelpers.getField(reproductor, "mediaPlayer");
 	}
 
@@ -84,5 +88,15 @@ public class ReproductorTest {
 		reproductor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertFalse(player.isPlaying());
 		assertTrue(reproductor.isFinishing());
+	}
+
+	@Test
+	public void alCerrarLiberaElReproductorYParaLaBarra() {
+		Handler manejador = ReflectionHelpers.getField(reproductor, "durationHandler");
+		Runnable actualizador = ReflectionHelpers.getField(reproductor, "updateSeekBarTime");
+		assertTrue(manejador.hasCallbacks(actualizador));
+		controlador.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		assertFalse(manejador.hasCallbacks(actualizador));
 	}
 }
