@@ -16,7 +16,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.ActionBarDrawerToggle;
@@ -301,7 +300,6 @@ public class ActivityPrincipal extends Activity {
                
          // Descargar una aplicacion
         public void DescargarAPP () {
-        getPackageName();
     	 
 	    	// This uses the same market-then-browser fallback as Calificar.
 	    	try {
@@ -559,8 +557,6 @@ public class ActivityPrincipal extends Activity {
        public void VerificarSolicitarPermisos() { // Solicitamos permisos
     	   
     	   try {
-    	   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				}
     	
     	        ArrayList<String> permisos = null;
     	        permisos = new ArrayList<String>();

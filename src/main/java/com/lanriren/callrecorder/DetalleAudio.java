@@ -223,7 +223,6 @@ private void requestNewInterstitial() {
 	
 	public void DescargarAPP(View v){
 		
-		getPackageName();
 		 try {
 			    // Opens the store app through the market scheme. If no activity handles it, the
 			    // web page with the same id opens instead.

@@ -19,9 +19,6 @@ import java.io.IOException;
 	static  String entrada="N";
 	static  String fechaInicio;
 	static  String fechaFin;
-	private Context getApplicationContext() {
-		return null;
-	}
 	
 	
 	static MediaPlayer player;

@@ -42,7 +42,6 @@ public class ManejadorBD {
 		
 		Llamadas admin = new Llamadas(cont1, "CallAudio", null, 1);
 		SQLiteDatabase bd = admin.getWritableDatabase();
-		new ContentValues();
 				 		
 				// id is an int, so only digits enter the where clause.
 				bd.delete("Llamadas", "id="+id, null);			
@@ -54,7 +53,6 @@ public void EliminarAllCall() {
 		
 		Llamadas admin = new Llamadas(cont1, "CallAudio", null, 1);
 		SQLiteDatabase bd = admin.getWritableDatabase();
-		new ContentValues();
 				 		
 				// A null where clause deletes every row in Llamadas.
 				bd.delete("Llamadas", null, null);			
