@@ -533,10 +533,9 @@ public class ActivityPrincipal extends Activity {
         */
        public void  DeleteCallForID(String fecha, int idCall, ManejadorBD b) { // Borra llamadas ID
     	   try{
-	      	   File file = null;	
 			   // Creando la ruta del sonido	
-		  	   String ruta = Environment.getExternalStorageDirectory().getPath()+"/CallAudio/CallAudio"+fecha.toString().toString().replace("/", "").replace(":", "")+"AM.3gp";              		  			  		
-		  	   file = new File(ruta);
+		  	   String ruta = Environment.getExternalStorageDirectory().getPath()+"/CallAudio/CallAudio"+fecha.replace("/", "").replace(":", "")+"AM.3gp";              		  			  		
+		  	   File file = new File(ruta);
 		  	   file.delete();			  
 		  	   b.EliminarCall(idCall);  // Se borra la llamada de la base de datos
   		  		
@@ -548,7 +547,7 @@ public class ActivityPrincipal extends Activity {
         * interstitial and resets the counter to "1", but only if an ad is already loaded. If no ad
         * is loaded the counter stays at the limit, so the next action tries again.
         */
-       public void VerificarParaMostrarAnuncio() {   if(AumentarAccion() == true) { if (mInterstitialAd.isLoaded()) { mInterstitialAd.show(); SharedPreferences prefs = getSharedPreferences("ficheroconfiguracion",Context.MODE_PRIVATE); SharedPreferences.Editor editor = prefs.edit(); editor.putString("NumeroAccion", "1"); editor.commit(); }   }  }  
+       public void VerificarParaMostrarAnuncio() {   if(AumentarAccion()) { if (mInterstitialAd.isLoaded()) { mInterstitialAd.show(); SharedPreferences prefs = getSharedPreferences("ficheroconfiguracion",Context.MODE_PRIVATE); SharedPreferences.Editor editor = prefs.edit(); editor.putString("NumeroAccion", "1"); editor.commit(); }   }  }  
        
        /**
         * The request includes only permissions that are not already granted, in one batch. When
@@ -558,8 +557,7 @@ public class ActivityPrincipal extends Activity {
     	   
     	   try {
     	
-    	        ArrayList<String> permisos = null;
-    	        permisos = new ArrayList<String>();
+    	        ArrayList<String> permisos = new ArrayList<String>();
     	        
     	    	if (ContextCompat.checkSelfPermission(this, 
     	                    Manifest.permission.RECORD_AUDIO) !=

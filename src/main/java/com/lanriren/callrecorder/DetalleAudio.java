@@ -135,7 +135,7 @@ private void requestNewInterstitial() {
 	            		 // The file name is rebuilt from the shown date. Only "/" and ":" are
 	            		 // stripped, then "CallAudio" is put before it and "AM.3gp" after it. The
 	            		 // result must match the name used when the file was saved.
-	            		 String ruta=(Environment.getExternalStorageDirectory().getPath()+"/CallAudio/CallAudio"+TextFecha.getText().toString().toString().replace("/", "").replace(":", "")+"AM.3gp");
+	            		 String ruta=(Environment.getExternalStorageDirectory().getPath()+"/CallAudio/CallAudio"+TextFecha.getText().toString().replace("/", "").replace(":", "")+"AM.3gp");
 		                 File file = new File(ruta);
 			             // The boolean from delete is ignored, so the database row is removed even
 			             // when no file existed.
@@ -185,7 +185,7 @@ private void requestNewInterstitial() {
 	
 	public void CompartirAudio(View v){
 		// Same name rule as in ConfirmarDelete. Only "/" and ":" are removed from the shown date.
-		String ruta=(Environment.getExternalStorageDirectory().getPath()+"/CallAudio/CallAudio"+TextFecha.getText().toString().toString().replace("/", "").replace(":", "")+"AM.3gp");
+		String ruta=(Environment.getExternalStorageDirectory().getPath()+"/CallAudio/CallAudio"+TextFecha.getText().toString().replace("/", "").replace(":", "")+"AM.3gp");
 		 File file = new File(ruta);
 		 
     	 Uri uri = Uri.fromFile(file);	

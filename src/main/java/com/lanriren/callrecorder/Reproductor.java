@@ -95,7 +95,7 @@ public class Reproductor extends Activity {
 			// The file name is the fecha extra with every '/' and ':' removed, wrapped as
 			// CallAudio<digits>AM.3gp; for example "1/2:3" becomes CallAudio123AM.3gp. A null
 			// fecha throws here, and the catch below shows the message in a toast.
-			Uri valorLeido = Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/CallAudio/CallAudio" +fecha.toString().replace("/", "").replace(":","") + "AM.3gp");
+			Uri valorLeido = Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/CallAudio/CallAudio" +fecha.replace("/", "").replace(":","") + "AM.3gp");
 			mediaPlayer = MediaPlayer.create(this, valorLeido);
 			// Durations and positions are in milliseconds, and the seek bar maximum uses the same
 			// unit.
