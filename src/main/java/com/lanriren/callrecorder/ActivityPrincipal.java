@@ -62,9 +62,9 @@ public class ActivityPrincipal extends Activity {
      	Gravador g = new Gravador();
      	ManejadorBD b = new ManejadorBD(this);
      	/**
-     	 * This single request code is used for the whole batch of permissions, not only contacts.
+     	 * One request code for the whole batch of permissions.
      	 */
-     	final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 0;
+     	final int MY_PERMISSIONS_REQUEST = 0;
      	int accion = 0;
      	InterstitialAd mInterstitialAd;
      	
@@ -154,7 +154,7 @@ public class ActivityPrincipal extends Activity {
   					  return result;
   				}
   				// Cuando la pestaña del menu es cerrado entonces se realiza alguna accion
-  				@Override public void onDestroyActionMode(ActionMode arg0) {  AplicarEstadoCorrecto(); }
+  				@Override public void onDestroyActionMode(ActionMode actionMode) {  AplicarEstadoCorrecto(); }
   				
   				// The select flag on each ViewLlamada is what EliminarSelecion reads, so it must
   				// change together with the checked state.
@@ -177,12 +177,12 @@ public class ActivityPrincipal extends Activity {
            // Creamos un metodo que se ejecute para cuando se seleccione el list view
             LlamadasList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View fila, int position, long idFila) {
 					VerificarParaMostrarAnuncio();
 					
-					TextView listTextNombre = (TextView) arg1.findViewById(R.id.nombre);
-				    TextView listTextFecha = (TextView ) arg1.findViewById(R.id.fecha);	
-				    TextView listTextId = (TextView ) arg1.findViewById(R.id.id);	
+					TextView listTextNombre = (TextView) fila.findViewById(R.id.nombre);
+				    TextView listTextFecha = (TextView ) fila.findViewById(R.id.fecha);	
+				    TextView listTextId = (TextView ) fila.findViewById(R.id.id);	
 				    
 				    
 				    final String nombre = listTextNombre.getText().toString();
@@ -590,7 +590,7 @@ public class ActivityPrincipal extends Activity {
     	    		 		    	request[i] = permisos.get(i);    	       
     	    		 		    }
     	    		 		   
-    	    	                ActivityCompat.requestPermissions(this,request,MY_PERMISSIONS_REQUEST_READ_CONTACTS);    	    		 		    
+    	    	                ActivityCompat.requestPermissions(this,request,MY_PERMISSIONS_REQUEST);    	    		 		    
     	    	 }
     		   
     		    } catch (Exception e) {

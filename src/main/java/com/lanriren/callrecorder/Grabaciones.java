@@ -1,12 +1,12 @@
 package com.lanriren.callrecorder;
 
 /**
- * Holds a name and a time. The time is kept in the field called numero.
+ * Holds a name and a time.
  */
 public class Grabaciones {
 
 	private String  nombre;
-	private String numero;
+	private String hora;
 
 
 
@@ -14,7 +14,7 @@ public class Grabaciones {
 		super();
 
 		this.nombre = nombre;
-		this.numero = hora;
+		this.hora = hora;
 		
 
 	}
@@ -27,7 +27,7 @@ public class Grabaciones {
 	}
 
 	public void setHora(String hora) {
-		this.numero = hora;	
+		this.hora = hora;	
 	}
 
 	public String getNombre() {
@@ -35,6 +35,6 @@ public class Grabaciones {
 	}
 
 	public String getHora() {
-		return this.numero;
+		return this.hora;
 	}
 }

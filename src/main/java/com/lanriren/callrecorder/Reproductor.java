@@ -206,9 +206,9 @@ public class Reproductor extends Activity {
 	public void Atrasar(View v) {
 		try {
 			int temp = (int) timeElapsed;
-			if ((temp - forwardTime) >= 0) {
-				// rewind song by forwardTime
-				timeElapsed = timeElapsed - forwardTime;
+			if ((temp - backwardTime) >= 0) {
+				// rewind song by backwardTime
+				timeElapsed = timeElapsed - backwardTime;
 
 				// seek to the exact second of the track
 				mediaPlayer.seekTo((int) timeElapsed);
